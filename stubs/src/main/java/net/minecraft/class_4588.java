@@ -10,7 +10,6 @@ import org.joml.Vector3f;
 public class class_4588 {
     private List<float[]> vertices = new ArrayList<>();
 
-    /** Starts a vertex at the position transformed by the matrix. */
     public class_4588 method_22918(Matrix4f matrix, float x, float y, float z) {
         Vector3f v = matrix.transformPosition(x, y, z, new Vector3f());
         vertices.add(new float[] {v.x, v.y, v.z, 0, 0, 0, 0});

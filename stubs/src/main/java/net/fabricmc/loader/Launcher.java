@@ -23,24 +23,22 @@ import org.spongepowered.asm.service.*;
  */
 public final class Launcher {
     /** Left to the parent loader, so that both sides share one copy. */
-    private static final List<String> PARENT_FIRST = List.of("java.", "javax.", "jdk.", "sun.",
+    private static final List<String> PARENT_FIRST = List.of("java.",
             "org.spongepowered.", "org.objectweb.asm.", "com.google.gson.", "com.google.common.",
             "org.joml.", "org.lwjgl.", "net.fabricmc.api.", "net.fabricmc.loader.");
 
     private static IMixinTransformer transformer;
     private static final ClassLoader loader = new ClassLoader(Launcher.class.getClassLoader()) {
         @Override protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
-            synchronized (getClassLoadingLock(name)) {
-                Class<?> c = findLoadedClass(name);
-                if (c != null) return c;
-                if (PARENT_FIRST.stream().anyMatch(name::startsWith)) return super.loadClass(name, resolve);
-                try (InputStream in = getParent().getResourceAsStream(name.replace('.', '/') + ".class")) {
-                    if (in == null) return super.loadClass(name, resolve);
-                    byte[] bytes = transformer.transformClassBytes(name, name, in.readAllBytes());
-                    return defineClass(name, bytes, 0, bytes.length);
-                } catch (IOException e) {
-                    throw new ClassNotFoundException(name, e);
-                }
+            Class<?> c = findLoadedClass(name);
+            if (c != null) return c;
+            if (PARENT_FIRST.stream().anyMatch(name::startsWith)) return super.loadClass(name, resolve);
+            try (InputStream in = getParent().getResourceAsStream(name.replace('.', '/') + ".class")) {
+                if (in == null) return super.loadClass(name, resolve);
+                byte[] bytes = transformer.transformClassBytes(name, name, in.readAllBytes());
+                return defineClass(name, bytes, 0, bytes.length);
+            } catch (IOException e) {
+                throw new ClassNotFoundException(name, e);
             }
         }
     };
@@ -65,7 +63,7 @@ public final class Launcher {
                 .getMethod("main", String[].class).invoke(null, (Object) args);
     }
 
-    /** Mixin's service for this launcher, found through java.util.ServiceLoader. */
+    /** Mixin's service, found through java.util.ServiceLoader. */
     public static final class Service extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider {
         @Override public String getName() { return "Launcher"; }
         @Override public boolean isValid() { return true; }
@@ -106,18 +104,17 @@ public final class Launcher {
         }
     }
 
-    /** Mixin's global properties, kept in a map keyed by name. */
+    /** Mixin's global properties, kept in a map. */
     @SuppressWarnings("unchecked")
-    public static final class Properties extends HashMap<String, Object> implements IGlobalPropertyService {
+    public static final class Properties extends HashMap<IPropertyKey, Object> implements IGlobalPropertyService {
         private record Key(String name) implements IPropertyKey {}
 
         @Override public IPropertyKey resolveKey(String name) { return new Key(name); }
-        @Override public void setProperty(IPropertyKey key, Object value) { put(((Key) key).name, value); }
-        @Override public <T> T getProperty(IPropertyKey key) { return (T) get(((Key) key).name); }
-        @Override public <T> T getProperty(IPropertyKey key, T fallback) { return (T) getOrDefault(((Key) key).name, fallback); }
+        @Override public void setProperty(IPropertyKey key, Object value) { put(key, value); }
+        @Override public <T> T getProperty(IPropertyKey key) { return (T) get(key); }
+        @Override public <T> T getProperty(IPropertyKey key, T fallback) { return (T) getOrDefault(key, fallback); }
         @Override public String getPropertyString(IPropertyKey key, String fallback) {
-            Object value = get(((Key) key).name);
-            return value == null ? fallback : value.toString();
+            return containsKey(key) ? String.valueOf(get(key)) : fallback;
         }
     }
 }

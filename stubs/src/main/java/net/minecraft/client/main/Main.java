@@ -2,12 +2,7 @@ package net.minecraft.client.main;
 
 import java.util.Scanner;
 
-import net.minecraft.class_2246;
-import net.minecraft.class_2338;
-import net.minecraft.class_304;
-import net.minecraft.class_310;
-import net.minecraft.class_638;
-import net.minecraft.class_746;
+import net.minecraft.*;
 
 /** Stand-in for the game's main: a client driven by commands on standard input, one a line. */
 public final class Main {
