@@ -7,5 +7,5 @@ public class class_3610 {
     public class_3610(class_3486 tag) { this.tag = tag; }
 
     /** Whether the fluid is in the given tag. */
-    public boolean method_15767(class_3486 other) { return tag != null && tag == other; }
+    public boolean method_15767(class_3486 other) { return tag == other; }
 }

@@ -4,8 +4,6 @@ import net.minecraft.class_304;
 
 /** Stand-in for Fabric API's key binding registration. */
 public final class KeyBindingHelper {
-    private KeyBindingHelper() {}
-
     /** Registers the binding, so that presses of its key reach it, and returns it. */
     public static class_304 registerKeyBinding(class_304 binding) {
         class_304.bind(binding);

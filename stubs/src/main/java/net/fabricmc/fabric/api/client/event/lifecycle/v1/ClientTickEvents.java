@@ -7,8 +7,6 @@ import net.minecraft.class_310;
 
 /** Stand-in for Fabric API's client tick events. */
 public final class ClientTickEvents {
-    private ClientTickEvents() {}
-
     /** Called by the client at the end of each tick. */
     public static final Event END_CLIENT_TICK = new Event();
 
