@@ -17,7 +17,7 @@ class JobsTest {
 
     @TempDir Path dir;
 
-    /** What the game prints, less Mixin's banner. */
+    /** What the game prints, less Mixin's banner; with colourOnly, each quad cut to its colour. */
     List<String> run(String script, boolean colourOnly) throws Exception {
         Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-Dmixin.debug.export=true",
                 "-cp", System.getProperty("java.class.path"), "net.fabricmc.loader.Launcher")
